@@ -1,0 +1,46 @@
+package de.lanvalix.vcambientlightlite;
+
+public class SmoothColorChanger {
+
+    private int ticker = 0;
+
+    private int speedValue = 100;
+    private int brightnessValue = 100;
+
+    private int R = 255;
+    private int G = 0;
+    private int B = 0;
+
+    public SmoothColorChanger() {
+    }
+
+    public int getColor() {
+        // 0xRRGGBB
+        int RGB;
+        RGB = R << 16 | 0 << 8 | G << 8 | B;
+        return RGB;
+    }
+
+    public void NextFrame() {
+        ticker = (ticker + speedValue)%153000;
+        int part = ticker / 25500;
+        int subticker = (ticker-part*25500)/100;
+
+        if (part==0) {R = 255     ; G = subticker; B = 0          ;}
+        if (part==1) {R = 255-subticker; G = 255; B = 0          ;}
+        if (part==2) {R = 0     ; G = 255; B = subticker;}
+        if (part==3) {R = 0     ; G = 255-subticker; B = 255;}
+        if (part==4) {R = subticker; G = 0     ; B = 255     ;}
+        if (part==5) {R = 255     ; G = 0     ; B = 255-subticker;}
+
+        R= (int)((((double)R)/100)*(double)brightnessValue);
+        G= (int)((((double)G)/100)*(double)brightnessValue);
+        B= (int)((((double)B)/100)*(double)brightnessValue);
+
+    }
+
+    public void setNewValue(final int newVal, final int labelIndex) {
+        if (labelIndex==0) speedValue=newVal;
+        if (labelIndex==4) brightnessValue=newVal;
+    }
+}
