@@ -33,9 +33,9 @@ public class SmoothColorChanger {
         if (part==4) {R = subticker; G = 0     ; B = 255     ;}
         if (part==5) {R = 255     ; G = 0     ; B = 255-subticker;}
 
-        R= (int)((((double)R)/100)*(double)brightnessValue);
-        G= (int)((((double)G)/100)*(double)brightnessValue);
-        B= (int)((((double)B)/100)*(double)brightnessValue);
+        R= R*brightnessValue/100;
+        G= G*brightnessValue/100;
+        B= B*brightnessValue/100;
 
     }
 
