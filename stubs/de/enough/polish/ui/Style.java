@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 public class Style {
 
-  final int fontColor;
+  private final int fontColor;
   final int backgroundColor;
   private final float fontSize;
 
