@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -68,6 +69,11 @@ public abstract class AppTest {
   static boolean isLamp(final int color) {
     final int r = Color.red(color), g = Color.green(color), b = Color.blue(color);
     return Math.max(r, Math.max(g, b)) - Math.min(r, Math.min(g, b)) > 200;
+  }
+
+  /** Whether the window keeps the screen lit. */
+  boolean lit() {
+    return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
   }
 
   void key(final int keyCode) {

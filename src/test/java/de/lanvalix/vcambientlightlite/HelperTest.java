@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.WindowManager;
 import de.enough.polish.android.lcdui.Image;
 import de.enough.polish.ui.Display;
 import de.lanvalix.vcambientlightlite.ui.ImageLoader;
@@ -16,10 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class HelperTest extends AppTest {
-
-  private boolean lit() {
-    return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
-  }
 
   @Test
   public void lightsOnOffAndFlash() {

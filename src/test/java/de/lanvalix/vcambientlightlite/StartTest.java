@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.view.WindowManager;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import org.junit.Test;
@@ -16,7 +15,7 @@ public class StartTest extends AppTest {
   @Test
   public void startsThroughLogoAndSplashToTheLamp() throws IOException {
     launch();
-    assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+    assertTrue(lit());
     final Bitmap lamp = screen();
     try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
       lamp.compress(Bitmap.CompressFormat.PNG, 100, out);
