@@ -83,7 +83,9 @@ public abstract class Canvas extends Displayable {
       }
 
       @Override
-      public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+      public boolean onKeyDown(final int androidKeyCode, final KeyEvent event) {
+        // Android's Back key is J2ME's right soft key, -7.
+        final int keyCode = androidKeyCode == KeyEvent.KEYCODE_BACK ? -7 : androidKeyCode;
         if (event.getRepeatCount() > 0) {
           keyRepeated(keyCode);
         } else {

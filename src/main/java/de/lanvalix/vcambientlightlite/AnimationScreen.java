@@ -34,7 +34,7 @@ abstract class AnimationScreen extends Canvas {
     class RunningClass implements Runnable {
 
         public void run() {
-            while (_running == true) {
+            while (_running == true && _RunningClass == this) {
                 long timeStart = System.currentTimeMillis();
                 doLogic();
                 repaint();

@@ -1,5 +1,7 @@
 package de.lanvalix.vcambientlightlite;
 
+import static android.graphics.Bitmap.Config.ARGB_8888;
+import static android.view.KeyEvent.KEYCODE_BACK;
 import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
 import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
 import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
@@ -10,9 +12,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.MotionEvent;
+import de.enough.polish.android.lcdui.Graphics;
+import de.enough.polish.android.lcdui.Image;
+import de.lanvalix.vcambientlightlite.ui.Slider;
+import java.io.IOException;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * On the 320 pixels wide screen the menu bar's buttons (exit, settings, hide) are 80 wide from x
@@ -61,6 +69,12 @@ public class MenuTest extends AppTest {
     pause(300);
     assertFalse(menuBarOut());
     assertFalse(settingsBarOut());
+    key(KEYCODE_DPAD_DOWN);
+    pause(300);
+    assertTrue(menuBarOut());
+    key(KEYCODE_BACK); // the right soft key hides too
+    pause(300);
+    assertFalse(menuBarOut());
   }
 
   /** Up goes from the menu bar to brightness, then speed; down goes back; values stop at their ends. */
@@ -94,6 +108,18 @@ public class MenuTest extends AppTest {
     pause(300);
     final Bitmap screen = screen();
     assertEquals(screen.getPixel(5, 5), screen.getPixel(20, h - 130));
+  }
+
+  /** A slider drawn at x 0 on a wider screen has its button, at the lowest value, on its own track. */
+  @Test
+  public void sliderButtonSitsOnItsTrack() throws IOException {
+    Robolectric.buildActivity(MainActivity.class).setup();
+    final Slider slider = new Slider(Image.createImage("/slbg.png"), Image.createImage("/slbt.png"),
+        Image.createImage("/mbtx.png"), 0, new SmoothColorChanger());
+    slider.setValues(0, 100, 10, 0);
+    slider.setXpos(0);
+    slider.paint(new Graphics(new Canvas(Bitmap.createBitmap(480, 100, ARGB_8888))));
+    assertTrue(slider.colides(20, 20));
   }
 
   @Test

@@ -6,7 +6,7 @@ import de.lanvalix.vcambientlightlite.MainCanvas;
 public class FocusController {
 
     public static final int LEFT_SOFT_KEY = 0;
-    public final int RIGHT_SOFT_KEY = LEFT_SOFT_KEY;
+    public final int RIGHT_SOFT_KEY = -7;
 
     private final MainCanvas mainCanvas;
 

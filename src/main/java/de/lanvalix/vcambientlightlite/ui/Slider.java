@@ -92,9 +92,9 @@ public class Slider {
 	}
 
 	private void paintButton(int Ypos, Graphics g){
-		buttonSprite.setPosition(sliderCurrentXpos + (g.getClipWidth()/2) - (bgImage.getWidth()/2), buttonYoffset + Ypos);
+		buttonSprite.setPosition(Xpos + sliderCurrentXpos, buttonYoffset + Ypos);
 		buttonSprite.paint(g);
-		labelSprite.setPosition(sliderCurrentXpos + (g.getClipWidth()/2) - (bgImage.getWidth()/2) + labelXoffset, buttonYoffset + Ypos + labelYoffset);
+		labelSprite.setPosition(Xpos + sliderCurrentXpos + labelXoffset, buttonYoffset + Ypos + labelYoffset);
 		labelSprite.paint(g);
 	}
 
