@@ -101,9 +101,7 @@ public class GmglScreen extends Form implements ItemCommandListener {
   }
 
   public void showIfUseful() {
-    boolean deviceOk = true;
-
-    if (gmgLinkAvailable() & deviceOk) {
+    if (gmgLinkAvailable()) {
       show();
     } else {
       exitApplication();

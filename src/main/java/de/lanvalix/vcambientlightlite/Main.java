@@ -2,7 +2,6 @@ package de.lanvalix.vcambientlightlite;
 
 import de.enough.polish.android.midlet.MIDletStateChangeException;
 import de.enough.polish.ui.Display;
-import de.enough.polish.ui.Displayable;
 import de.lanvalix.global.cidlet.Cidlet;
 import de.lanvalix.global.ui.IAnimatedLogoScreen;
 import de.lanvalix.global.ui.ISplashScreen;
@@ -40,7 +39,7 @@ public class Main extends Cidlet implements IAnimatedLogoScreen, ISplashScreen {
 
     @Override
     protected void destroyApp(final boolean unconditional) throws MIDletStateChangeException {
-        setScreen((Displayable) null);
+        setScreen(null);
         notifyDestroyed();
     }
 

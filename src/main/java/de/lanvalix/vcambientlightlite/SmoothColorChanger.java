@@ -16,9 +16,7 @@ public class SmoothColorChanger {
 
     public int getColor() {
         // 0xRRGGBB
-        int RGB;
-        RGB = R << 16 | 0 << 8 | G << 8 | B;
-        return RGB;
+        return R << 16 | G << 8 | B;
     }
 
     public void NextFrame() {

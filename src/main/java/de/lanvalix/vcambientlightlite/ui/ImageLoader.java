@@ -38,8 +38,7 @@ public class ImageLoader {
         return image;
       }
     }
-    image = null;
-    return image;
+    return null;
   }
 
 }

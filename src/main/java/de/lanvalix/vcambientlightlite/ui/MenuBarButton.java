@@ -197,8 +197,7 @@ public class MenuBarButton {
    * @return true, if successful
    */
   public boolean collides(final int x, final int y) {
-    final Sprite testSprite = buttonBgSprite;
-    return testSprite.getX() <= x & testSprite.getX() + testSprite.getWidth() >= x & testSprite.getY() <= y & testSprite.getY() + testSprite.getHeight() >= y;
+    return buttonBgSprite.getX() <= x & buttonBgSprite.getX() + buttonBgSprite.getWidth() >= x & buttonBgSprite.getY() <= y & buttonBgSprite.getY() + buttonBgSprite.getHeight() >= y;
   }
 
 }

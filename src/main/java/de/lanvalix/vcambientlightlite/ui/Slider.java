@@ -61,7 +61,7 @@ public class Slider {
 	private void calculateCurrentXpos(){
 		int sliderValueMaxDelta = maxValue-minValue;
 		int sliderValueCurrentDelta = currentValue-minValue;
-		double sliderCurrentPosInPercent = (double)sliderValueCurrentDelta/(double)sliderValueMaxDelta;
+		double sliderCurrentPosInPercent = (double)sliderValueCurrentDelta/sliderValueMaxDelta;
 		int sliderPosMaxDelta = sliderMaxXpos - sliderMinXpos;
 		int sliderPosCurrentDelta = (int)(sliderPosMaxDelta * sliderCurrentPosInPercent);
 		sliderCurrentXpos = sliderMinXpos + sliderPosCurrentDelta;
