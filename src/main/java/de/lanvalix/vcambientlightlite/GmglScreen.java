@@ -14,7 +14,7 @@ import de.lanvalix.global.threading.SimpleTimer;
 
 public class GmglScreen extends Form implements ItemCommandListener {
 
-  private static final String DEAFAULT_JAD_KEY = "Basic-Get-More-URL";
+  private static final String DEFAULT_JAD_KEY = "Basic-Get-More-URL";
   private static final String DEFAULT_GMG_LINK = "GMGL";
   public boolean acceptKeys = false;
   private String gmgLink;
@@ -47,7 +47,7 @@ public class GmglScreen extends Form implements ItemCommandListener {
     append(yesItem);
     this.addCommand(selectCommand);
     this.main = Main.instance;
-    jadKey = GmglScreen.DEAFAULT_JAD_KEY;
+    jadKey = GmglScreen.DEFAULT_JAD_KEY;
     loadGmgLink();
   }
 

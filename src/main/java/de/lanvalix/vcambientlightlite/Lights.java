@@ -5,7 +5,7 @@ import de.enough.polish.util.DeviceControl;
 
 public class Lights {
 
-    private static final long REFRASHTIME = 100000;
+    private static final long REFRESHTIME = 100000;
     private long lastOn;
     private final Display display;
 

@@ -119,7 +119,7 @@ public class MenuTest extends AppTest {
     slider.setValues(0, 100, 10, 0);
     slider.setXpos(0);
     slider.paint(new Graphics(new Canvas(Bitmap.createBitmap(480, 100, ARGB_8888))));
-    assertTrue(slider.colides(20, 20));
+    assertTrue(slider.collides(20, 20));
   }
 
   @Test

@@ -114,7 +114,7 @@ public class MenuBar {
     buttons[2].setXPosition(centerPos2);
 
     // MenuBar ans richtige Y setzen
-    final int currentPos = positionController.getCurrentPossition() + g.getClipHeight();
+    final int currentPos = positionController.getCurrentPosition() + g.getClipHeight();
 
     settingsBar.paint(g, currentPos);
 

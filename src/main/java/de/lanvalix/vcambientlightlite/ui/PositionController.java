@@ -43,7 +43,7 @@ public class PositionController {
 		animationRuns = true;
 	}
 
-	public int getCurrentPossition() {
+	public int getCurrentPosition() {
 		int aniTime;
 		long expiredAnimationTime = System.currentTimeMillis()-aniStartTime;
 		if(animationRuns){

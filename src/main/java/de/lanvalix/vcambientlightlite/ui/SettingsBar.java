@@ -57,7 +57,7 @@ public class SettingsBar {
 
 	public void paint(Graphics g, int menuBarPos){
 		int xPos = ((g.getClipWidth()/2) - (bgImageWidth/2));
-		int currentPos = positionController.getCurrentPossition();
+		int currentPos = positionController.getCurrentPosition();
 		
 		slider[0].setXpos(xPos);
 		slider[1].setXpos(xPos);
@@ -127,17 +127,17 @@ public class SettingsBar {
 		}
 	}
 
-	public int getCurrentPossition() {
-		return positionController.getCurrentPossition();
+	public int getCurrentPosition() {
+		return positionController.getCurrentPosition();
 	}
 
 	public boolean collides(int x, int y){
-		return slider[0].colides(x, y) | slider[1].colides(x, y);
+		return slider[0].collides(x, y) | slider[1].collides(x, y);
 	}
 
 	public Slider getSliderUnder(int x, int y) {
 		// If both sliders are hit, slider[0] wins. Returns null when neither is hit.
-		return slider[0].colides(x, y) ? slider[0] : slider[1].colides(x, y) ? slider[1] : null;
+		return slider[0].collides(x, y) ? slider[0] : slider[1].collides(x, y) ? slider[1] : null;
 	}
 
 }

@@ -159,7 +159,7 @@ public class Slider {
 	 * Edges are inclusive. Uses the sprite position from the last paint, so it is valid only after
 	 * painting.
 	 */
-	public boolean colides(int x, int y){
+	public boolean collides(int x, int y){
 		return buttonSprite.getX() <= x & buttonSprite.getX() + buttonSprite.getWidth() >= x & buttonSprite.getY() <= y & buttonSprite.getY() + buttonSprite.getHeight() >= y;
 	}
 
