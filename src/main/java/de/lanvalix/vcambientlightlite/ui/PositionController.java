@@ -44,22 +44,22 @@ public class PositionController {
 	}
 
 	public int getCurrentPosition() {
-		int aniTime;
+		int position;
 		long expiredAnimationTime = System.currentTimeMillis()-aniStartTime;
 		if(animationRuns){
 			// Past aniDuration the sine would turn back, so the position snaps to the target. E.g.
 			// delta -80 at 125 ms gives (int)(-80*0.707) = -56.
 			if(expiredAnimationTime > aniDuration){
 				animationRuns = false;
-				aniTime = targetPosition;
+				position = targetPosition;
 			} else {
 				System.out.println((int)(positionDelta * Math.sin(expiredAnimationTime * animationPiHalbeMalZeit)) + initialPosition);
-				aniTime = (int)(positionDelta * Math.sin(expiredAnimationTime * animationPiHalbeMalZeit)) + initialPosition;
+				position = (int)(positionDelta * Math.sin(expiredAnimationTime * animationPiHalbeMalZeit)) + initialPosition;
 			}
 		} else {
-			aniTime = targetPosition;
+			position = targetPosition;
 		}
-		return aniTime;
+		return position;
 	}
 	
 	public boolean isOut(){
