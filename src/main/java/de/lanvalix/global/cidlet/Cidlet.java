@@ -18,7 +18,5 @@ public abstract class Cidlet extends MIDlet {
         DeviceControl.lightOn();
     }
 
-    public Display getDisplay() {
-        return Display.getDisplay(this);
-    }
+    public abstract Display getDisplay();
 }
